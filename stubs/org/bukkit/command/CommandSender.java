@@ -1,0 +1,12 @@
+// Stand-in for Bukkit's CommandSender, which prints what is sent to it
+package org.bukkit.command;
+
+public class CommandSender {
+
+	private String name;
+
+	public CommandSender(String name) { this.name = name; }
+	public String getName() { return name; }
+	public void sendMessage(String message) { System.out.println(name + ": " + message); }
+
+}
