@@ -41,9 +41,9 @@ public class Main extends JavaPlugin {
 		// Every key under "codes" becomes a redeemable code with its own "commands" list.
 		for (String code : config.getConfigurationSection("codes").getKeys(false)) {
 			commands.put(code.toLowerCase(), config.getStringList("codes." + code + ".commands"));
-			// Each code's list of redeeming UUIDs is read from redeemed.yml by the code's spelling
-			// in the config. A code with no entry gets an empty list.
-			redeemed.put(code.toLowerCase(), redE.getStringList(code));
+			// Each code's list of redeeming UUIDs is read from redeemed.yml by the lowercased code
+			// that onDisable writes. A code with no entry gets an empty list.
+			redeemed.put(code.toLowerCase(), redE.getStringList(code.toLowerCase()));
 		}
 		
 	}

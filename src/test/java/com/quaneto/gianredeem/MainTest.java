@@ -27,4 +27,12 @@ public class MainTest {
 		assertEquals("> give Steve diamond 1\n> say hi Steve\n", serve("Steve /redeem wELCOME"));
 	}
 
+	// A code spelled with a capital stays redeemed after a restart
+	@Test
+	public void refusesAfterRestart() throws Exception {
+		serve("Steve /redeem Welcome");
+		assertEquals("Steve: \u00a7cAlready redeemed!\nSteve: \u00a7cNo such code!\nSteve: \u00a7eUsage: /redeem <code>\nconsole: \u00a7cYou need to be a player to do this!\n",
+				serve("Steve /redeem welcome\nSteve /redeem nope\nSteve /redeem\nconsole /redeem welcome"));
+	}
+
 }
