@@ -36,14 +36,14 @@ public class Main extends JavaPlugin {
 			}
 		}
 		
-		FileConfiguration redE = YamlConfiguration.loadConfiguration(f);
+		FileConfiguration redeemedYml = YamlConfiguration.loadConfiguration(f);
 		
 		// Every key under "codes" becomes a redeemable code with its own "commands" list.
 		for (String code : config.getConfigurationSection("codes").getKeys(false)) {
 			commands.put(code.toLowerCase(), config.getStringList("codes." + code + ".commands"));
 			// Each code's list of redeeming UUIDs is read from redeemed.yml by the lowercased code
 			// that onDisable writes. A code with no entry gets an empty list.
-			redeemed.put(code.toLowerCase(), redE.getStringList(code.toLowerCase()));
+			redeemed.put(code.toLowerCase(), redeemedYml.getStringList(code.toLowerCase()));
 		}
 		
 	}
@@ -61,15 +61,15 @@ public class Main extends JavaPlugin {
 			}
 		}
 		
-		FileConfiguration redE = YamlConfiguration.loadConfiguration(f);
+		FileConfiguration redeemedYml = YamlConfiguration.loadConfiguration(f);
 		
 		// Redemptions live only in memory until shutdown. This writes every code's list back under
 		// its lowercased key.
 		for (Map.Entry<String, List<String>> e : redeemed.entrySet()) {
-			redE.set(e.getKey(), e.getValue());
+			redeemedYml.set(e.getKey(), e.getValue());
 		}
 		try {
-			redE.save(f);
+			redeemedYml.save(f);
 		} catch (Exception e) {
 			Bukkit.getServer().getLogger().severe("Could not save the required files!");
 			e.printStackTrace();
