@@ -100,10 +100,10 @@ public class Main extends JavaPlugin {
 							// claim each code only once per stored list.
 							redeemed.add(uuid);
 							this.redeemed.put(key, redeemed);
-							for (String cmds : commands.get(key)) {
+							for (String command : commands.get(key)) {
 								// Commands run as the console, and every "{player}" is replaced by
 								// the player's current name.
-								Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), cmds.replace("{player}", p.getName()));
+								Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), command.replace("{player}", p.getName()));
 							}
 							return true;
 						}
